@@ -1,0 +1,509 @@
+package com.studio.aims.statussaver.storysaver.wapp;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import app.statussaver.InterstitialAdCallback;
+import app.statussaver.adapter.StatusPagerAdapter;
+import app.status.viewer.DismissClickListener;
+import app.status.viewer.DontShowAgainClickListener;
+import app.status.viewer.RateAppClickListener;
+import app.status.viewer.StatusFragment;
+import app.status.viewer.WhatsAppPaths;
+
+import d.b.c.i;
+import d.b.c.l;
+import d.b.e.a.d_2;
+
+import e.c.b.a.e.a.br;
+import e.c.b.a.e.a.f10;
+import e.c.b.a.e.a.jr;
+import e.c.b.a.e.a.k10;
+import e.c.b.a.e.a.kn;
+import e.c.b.a.e.a.wp;
+import e.c.b.a.e.a.xa0;
+import e.c.b.a.e.a.xp;
+import e.c.b.a.e.a.yp;
+import e.c.b.a.e.a.zp;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+/**
+ * Main screen: ad setup, toolbar buttons, drawer, status tabs, storage permission and rating
+ * prompt.
+ */
+public class MainActivity extends l implements NavigationView.a {
+    public static boolean firstLaunch = true;
+    /**
+     * Temporary folder emptied on each start once storage permission is granted.
+     */
+    public String tempPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/.Temp/";
+    public File tempDir = new File(this.tempPath);
+    private String mPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+    public static e.c.b.a.a.y.a interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        t().x(toolbar);
+
+        u().n("WA Statuses");
+
+        AudienceNetworkAds.initialize(this);
+        e.c.b.a.a.w.c_2 initListener = new e.c.b.a.a.w.c_2() {
+            @Override
+            public void a(e.c.b.a.a.w.b initStatus) { }
+        };
+        // Mobile Ads initialization: queue the listener if it is already running, otherwise start it
+        zp adsManager = zp.a();
+        synchronized (adsManager.b) {
+            if (adsManager.d) {
+                zp.a().a_4.add(initListener);
+            } else if (adsManager.e_3) {
+                adsManager.c();
+            } else {
+                adsManager.d = true;
+                zp.a().a_4.add(initListener);
+                try {
+                    if (f10.b == null) {
+                        f10.b = new f10();
+                    }
+                    f10.b.a(this, null);
+                    adsManager.d(this);
+                    adsManager.c.u2(new yp(adsManager));
+                    adsManager.c.c2(new k10());
+                    adsManager.c.b();
+                    adsManager.c.Z1(null, new e.c.b.a.c.b<>(null));
+                    jr.a(this);
+                    br<Boolean> initFlag = jr.c3;
+                    // When the flag is off and the manager's value does not end in "0",
+                    // initialization is reported unavailable and the listener is notified through
+                    // a post to the main handler.
+                    if (!kn.d.c.a(initFlag).booleanValue() && !adsManager.b().endsWith("0")) {
+                        e.c.b.a.a.v.a.J2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.g = new xp(adsManager);
+                        xa0.b.post(new wp(adsManager, initListener));
+                    }
+                } catch (RemoteException e1) {
+                    e.c.b.a.a.v.a.c3("MobileAdsSettingManager initialization failed", e1);
+                }
+            }
+        }
+        e.c.b.a.a.e_2.a adRequestBuilder = new e.c.b.a.a.e_2.a();
+        final e.c.b.a.a.e_2 adRequest = new e.c.b.a.a.e_2(adRequestBuilder);
+        // Loads the interstitial asynchronously; interstitialAd stays null until loading succeeds
+        // and is reset to null on failure.
+        e.c.b.a.a.y.a.a(this, getString(R.string.interstitial1_id), adRequest, new e.c.b.a.a.y.b() {
+            @Override
+            public void a(e.c.b.a.a.l error) {
+                Log.i("ContentValues", error.b);
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object arg) {
+                interstitialAd = (e.c.b.a.a.y.a) arg;
+                interstitialAd.b(new InterstitialAdCallback(this));
+                Log.i("ContentValues", "onAdLoaded");
+            }
+        });
+        final ImageButton imgButton1 = new ImageButton(this);
+        // -2 is WRAP_CONTENT for both width and height.
+        d.b.c.a.a_2 layoutParams1 = new Toolbar.e_2(-2, -2);
+        layoutParams1.a = Gravity.END;
+        imgButton1.setLayoutParams(layoutParams1);
+        imgButton1.setImageDrawable(d.i.c.a.c(getApplicationContext(), R.drawable.ic_how));
+        imgButton1.setBackgroundColor(0);
+        imgButton1.setPadding(20, 0, 30, 0);
+        toolbar.addView(imgButton1);
+        imgButton1.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                showHowToUseDialog();
+            }
+        });
+
+        final ImageButton imgButton2 = new ImageButton(this);
+        // Both buttons share the same layout params object, so changing it affects both.
+        imgButton2.setLayoutParams(layoutParams1);
+        imgButton2.setImageDrawable(d.i.c.a.c(getApplicationContext(), R.drawable.ic_file_share));
+        imgButton2.setBackgroundColor(0);
+        imgButton2.setPadding(20, 0, 30, 0);
+        toolbar.addView(imgButton2);
+        imgButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareApp();
+            }
+        });
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        d.b.c.c_2 toggle = new d.b.c.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        DrawerLayout drawerLayout = drawer;
+        // The listener list is created lazily, so it may be null before the first listener is
+        // added.
+        if (drawerLayout.x == null)
+            drawerLayout.x = new ArrayList<>();
+        drawerLayout.x.add(toggle);
+        // Sets the arrow to its open state when the start drawer is already open, else to its
+        // closed state.
+        toggle.e(toggle.b.n(Gravity.START) ? 1.0f : 0.0f);
+        d_2 arrowDrawable = toggle.c;
+        int contentDescRes = toggle.b.n(Gravity.START) ? toggle.e : toggle.d;
+        // Warns only once per toggle when the navigation icon cannot be shown.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.a(arrowDrawable, contentDescRes);
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        // Regular WhatsApp takes precedence; Business is used only when the regular app is absent.
+        // With neither installed, the paths keep their prior values.
+        if (isPackageInstalled("com.whatsapp", getApplicationContext().getPackageManager())) {
+            setWhatsAppPaths("WhatsApp", "com.whatsapp", "/WhatsApp/");
+            u().n("WA Statuses");
+
+        } else if (isPackageInstalled("com.whatsapp.w4b", getApplicationContext().getPackageManager())) {
+            setWhatsAppPaths("WhatsApp Business", "com.whatsapp.w4b", "/WhatsApp Business/");
+            u().n("Business Statuses");
+
+        }
+
+        // All setup below runs only when permission is already granted; otherwise the request
+        // result drives setupViewPager.
+        if (checkStoragePermission()) {
+            setupViewPager();
+            deleteRecursive(tempDir);
+
+            SharedPreferences preferences = getSharedPreferences("apprater", 0);
+            // Once the user picks "dontshowagain", launch counting stops for good.
+            if (!preferences.getBoolean("dontshowagain", false)) {
+                SharedPreferences.Editor editor = preferences.edit();
+                long launch_count = preferences.getLong("launch_count", 0L) + 1L;
+                editor.putLong("launch_count", launch_count);
+                Long date_firstLaunch = Long.valueOf(preferences.getLong("date_firstlaunch", 0L));
+                // Zero marks that no first-launch time is stored yet, so the current time is
+                // saved.
+                if (date_firstLaunch.longValue() == 0) {
+                    date_firstLaunch = Long.valueOf(System.currentTimeMillis());
+                    editor.putLong("date_firstlaunch", date_firstLaunch.longValue());
+                }
+
+                if (launch_count >= 3) {
+                    // 259200000 ms is 3 days: the prompt needs at least 3 launches and 3 days
+                    // since the first one.
+                    if (System.currentTimeMillis() >= date_firstLaunch.longValue() + 259200000) {
+                        i.a rateBuilder = new i.a(this);
+                        rateBuilder.a.d = "Rate This App";
+                        AlertController.b params = rateBuilder.a;
+                        params.f = "If you enjoy using " + getResources().getString(R.string.app_name) + " app, would you mind taking a moment to rate it? It won't take more than a minute.\nThank you for your support!";
+                        LinearLayout layout = new LinearLayout(this);
+                        layout.setPadding(50, 50, 50, 50);
+                        layout.setOrientation(LinearLayout.VERTICAL);
+                        layout.setGravity(Gravity.CENTER);
+                        ImageView imageView = new ImageView(this);
+                        imageView.setImageResource(R.drawable.ratestars);
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(700, 200));
+                        layout.addView(imageView);
+                        params.q = layout;
+                        RateAppClickListener rateAppClickListener = new RateAppClickListener(this, editor);
+                        params.g = "Rate";
+                        params.h = rateAppClickListener;
+                        DontShowAgainClickListener dontshowagainClickListener = new DontShowAgainClickListener(editor);
+                        params.i = "No Thanks";
+                        params.j = dontshowagainClickListener;
+                        DismissClickListener dismissClickListener = new DismissClickListener();
+                        params.k = "Later";
+                        params.l = dismissClickListener;
+                        rateBuilder.b();
+                    }
+                }
+                // Saves the count and date even when no dialog is shown; the click listeners get
+                // the same editor.
+                editor.commit();
+            }
+        }
+
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        // the auto-download setting is read but not used here
+        getSharedPreferences("pref", 0).getBoolean("autoDownload", false);
+        Context appContext = StatusFragment.appContext;
+    }
+
+    @SuppressLint({"MissingSuperCall"})
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 123 is the request code used by checkStoragePermission.
+        if (requestCode == 123) {
+            // 0 is PERMISSION_GRANTED.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                setupViewPager();
+            }
+            else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE"))
+            {
+                // If a rationale is still allowed, the request is shown again.
+                checkStoragePermission();
+            }
+            else {
+                // Otherwise the request was permanently denied, so the user is sent to app
+                // settings or the app exits.
+                i.a builder = new i.a(this);
+                AlertController.b params = builder.a;
+                params.d = "Permission Required...!";
+                params.f = "Sorry this app cannot work without STORAGE Permission. You have denied STORAGE Permission. Goto App info setting and allow STORAGE Permission.";
+                // Not cancelable, so the user must choose an option.
+                params.m = false;
+                DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setData(Uri.fromParts("package", MainActivity.this.getPackageName(), null));
+                        MainActivity.this.startActivity(intent);
+                    }
+                };
+                params.g = "Setting";
+                params.h = settingsListener;
+                DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        MainActivity.this.finish();
+                        // Ends the whole process, not just this activity.
+                        System.exit(0);
+                    }
+                };
+                params.i = "Exit";
+                params.j = exitListener;
+                builder.b();
+            }
+        }
+    }
+
+
+
+    /**
+     * Returns true only when write permission is already held; otherwise it starts a request and
+     * returns false.
+     */
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    public boolean checkStoragePermission() {
+        if (Build.VERSION.SDK_INT < 23 || d.i.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            return true;
+        }
+        if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") : false) {
+            i.a builder = new i.a(this);
+            AlertController.b params = builder.a;
+            params.m = false;
+            params.d = "Permission Required";
+            params.f = "Sorry this app cannot work without STORAGE Permission. Would you like to allow Storage Permission";
+            DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+                @Override
+                @TargetApi(16)
+                public void onClick(DialogInterface dialog, int which) {
+                    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    d.i.b.a.d(MainActivity.this, permissions, 123);
+                }
+            };
+            params.g = "Yes";
+            params.h = onClickListener;
+            builder.a().show();
+        } else {
+            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+            d.i.b.a.d(this, permissions, 123);
+        }
+        return false;
+    }
+
+    /**
+     * Deletes depth-first so directories are empty before removal; listFiles can return null,
+     * which throws here.
+     */
+    public void deleteRecursive(File file) {
+        if (file.isDirectory()) {
+            for (File child : file.listFiles()) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
+    }
+
+
+    public boolean isPackageInstalled(String packagename, PackageManager packageManager) {
+        try {
+            packageManager.getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException notFound) {
+            return false;
+        }
+    }
+
+    /**
+     * Prefers the path under Android/media when its Media/.Statuses folder exists there, else
+     * keeps the legacy root path.
+     */
+    public void setWhatsAppPaths(String appName, String packageName, String folderPath) {
+        WhatsAppPaths.packageName = packageName;
+        WhatsAppPaths.appName = appName;
+        WhatsAppPaths.folderPath = folderPath;
+        // For example "com.whatsapp" and "/WhatsApp/" give
+        // ".../Android/media/com.whatsapp/WhatsApp/Media/.Statuses".
+        if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/" + packageName + folderPath + "Media/.Statuses").exists()) {
+            WhatsAppPaths.folderPath = "/Android/media/" + packageName + folderPath;
+        }
+    }
+
+    public void setupViewPager() {
+        final StatusPagerAdapter adapter = new StatusPagerAdapter(this, p());
+        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager.setAdapter(adapter);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            @Override
+            public void c(TabLayout.g_2 tab) {
+                ViewPager viewPager2 = viewPager;
+                int position = tab.d_4;
+                viewPager2.setCurrentItem(position);
+                // Stores the selected tab so fragments can read it, and ends any open selection
+                // mode when switching tabs.
+                StatusFragment.lastCount = position;
+                ActionMode actionMode = StatusFragment.actionMode;
+                if (actionMode != null) {
+                    actionMode.finish();
+                }
+            }
+
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+            }
+        };
+        // A new listener object is created per call, so this contains check does not prevent
+        // repeated calls from adding more listeners.
+        if (!tabLayout.K.contains(tabListener)) {
+            tabLayout.K.add(tabListener);
+        }
+        // Assumes the adapter provides at least three tabs; a missing index fails here.
+        tabLayout.g(0).a(R.drawable.ic_photo_library);
+        tabLayout.g(1).a(R.drawable.ic_video_library);
+        tabLayout.g(2).a(R.drawable.ic_file_download);
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The back button closes an open drawer first, and only then asks to exit.
+        if (drawer.n(Gravity.START)) {
+            drawer.b(Gravity.START);
+        } else {
+            showExitDialog();
+        }
+    }
+
+    public void showExitDialog() {
+        i.a builder = new i.a(this);
+        AlertController.b params = builder.a;
+        params.d = "Confirmation...!";
+        params.f = "Do you want to exit?";
+        params.m = false;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                MainActivity.this.finish();
+                System.exit(0);
+            }
+        };
+        params.g = "Yes";
+        params.h = onClickListener;
+        DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        };
+        params.i = "No";
+        params.j = dismissListener;
+        builder.b();
+    }
+
+    public void showHowToUseDialog() {
+        View view = View.inflate(this, R.layout.how_to_use, null);
+        TextView t1 = (TextView) view.findViewById(R.id.t1);
+        TextView t2 = (TextView) view.findViewById(R.id.t2);
+        TextView t3 = (TextView) view.findViewById(R.id.t3);
+        t1.setText("First view your Recent Updated Statuses. Make sure the video status has completed its loading.\n");
+        t2.setText("Then open Status Saver App and pull down to refresh. Your recent updates are now synchronized with Status Saver.\n");
+        t3.setText("You can also select WA Statuses or Business Statuses.\n");
+        i dialog = new i.a(this).a();
+        dialog.setTitle("How to use");
+        AlertController alertController = dialog.g;
+        // Sets the custom view on the controller directly, with no spacing around it.
+        alertController.h = view;
+        alertController.i = 0;
+        alertController.n = false;
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs setupViewPager when permission is not granted (not 0).
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            setupViewPager();
+        }
+    }
+
+    private void shareApp() {
+        MainActivity context = this;
+        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        sharingIntent.setType("text/plain");
+        String shareMessage = "\nHey check it out all new amazing Status Saver App...\n\nWith the help of this app you can share and download statuses with just single tap.\n\nDownload From PlayStore:\n\n";
+        sharingIntent.putExtra("android.intent.extra.SUBJECT", "Status Saver App");
+        sharingIntent.putExtra("android.intent.extra.TEXT", shareMessage + "http://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName());
+        context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
+    }
+}
