@@ -1,5 +1,6 @@
 package app.status.viewer;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.studio.aims.statussaver.storysaver.wapp.MainActivity;
 import com.studio.aims.statussaver.storysaver.wapp.R;
+import com.studio.aims.statussaver.storysaver.wapp.StatusViewActivity;
 
 import d.n.c.m;
 import d.n.c.y0;
@@ -302,6 +304,25 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(appContext, recyclerView,
                 new RecyclerTouchListener.SelectionCallback() {
+                    @Override
+                    public void onClick(int position) {
+                        if (isSelectionMode)
+                            toggleSelection(StatusFragment.this, position);
+                        else {
+                            Intent intent = new Intent(k(), StatusViewActivity.class);
+                            intent.putExtra("position", position);
+                            A0(intent);
+                        }
+                    }
+
+                    @Override
+                    public void onLongClick(int position) {
+                        if (actionMode == null) {
+                            isSelectionMode = true;
+                            actionMode = ((Activity) k()).startActionMode(actionModeCallback);
+                        }
+                        toggleSelection(StatusFragment.this, position);
+                    }
                 }));
 
         // The refresh layout is looked up a second time here. It is the same view as the earlier
@@ -404,10 +425,10 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
         }
 
         @Override
-        public boolean onActionItemClicked(final ActionMode mode, MenuItem item)
+        public boolean onActionItemClicked(final ActionMode mode, MenuItem menuItem)
         {
 
-            switch (item.getItemId())
+            switch (menuItem.getItemId())
             {
                 case R.id.action_all:
                 {

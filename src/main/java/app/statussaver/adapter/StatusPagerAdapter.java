@@ -1,0 +1,54 @@
+package app.statussaver.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import app.status.viewer.StatusFragment;
+
+import d.n.c.c0;
+import d.n.c.m;
+
+/**
+ * The main screen's three tabs, each a StatusFragment for section 1 (Images), 2 (Videos) or
+ * 3 (Saved).
+ */
+public class StatusPagerAdapter extends PagerAdapter {
+    private static final String[] TITLES = {"Images", "Videos", "Saved"};
+    private final c0 fragmentManager;
+
+    public StatusPagerAdapter(Context context, c0 fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public int getCount() {
+        return TITLES.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return TITLES[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        StatusFragment fragment = new StatusFragment();
+        fragment.k = new Bundle();
+        fragment.k.putInt("section_number", position + 1);
+        return fragmentManager.add(container, fragment);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragmentManager.remove(container, (m) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((m) object).view == view;
+    }
+}
