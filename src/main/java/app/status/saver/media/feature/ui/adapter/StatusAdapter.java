@@ -2,6 +2,7 @@ package app.status.saver.media.feature.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -100,7 +101,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
                 holder.image.setImageResource(R.drawable.ic_video_library);
             }
         } else {
-            holder.image.setImageURI(item.uri);
+            holder.image.setImageBitmap(BitmapFactory.decodeFile(item.path));
         }
         holder.selectedMark.setVisibility(selected.contains(item.type) ? View.VISIBLE : View.GONE);
         holder.savedMark.setVisibility(fileNames.contains(item.fileName) ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package app.status.saver.story.viewer.main.adapter;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class StatusPagerAdapter extends PagerAdapter {
                     return video;
                 }
                 ImageView image = new ImageView(k());
-                image.setImageURI(item.uri);
+                image.setImageBitmap(BitmapFactory.decodeFile(item.path));
                 return image;
             }
         });
