@@ -70,9 +70,12 @@ final class Device {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view of the pager's page at this position. */
     static View page(MainActivity activity, int position) {
-        ViewPager pager = activity.findViewById(R.id.view_pager);
+        return page((ViewPager) activity.findViewById(R.id.view_pager), position);
+    }
+
+    /** The view of the pager's page at this position. */
+    static View page(ViewPager pager, int position) {
         for (int index = 0; index < pager.getChildCount(); index++) {
             if (pager.getChildAt(index).getLeft() == position * pager.getWidth()) {
                 return pager.getChildAt(index);
