@@ -18,6 +18,7 @@ import app.status.viewer.WhatsAppPaths;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,18 +53,24 @@ final class Device {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    static ActivityController<MainActivity> controller;
+
     /** Starts the main screen afresh, as a new process would, with the storage permission granted. */
     static MainActivity start() {
+        grantStorage();
+        return launch();
+    }
+
+    static MainActivity launch() {
         MainActivity.firstLaunch = true;
         StatusFragment.actionMode = null;
         StatusFragment.lastCount = 0;
         WhatsAppPaths.packageName = "com.whatsapp";
         WhatsAppPaths.appName = "WhatsApp";
         WhatsAppPaths.folderPath = "/WhatsApp/";
-        grantStorage();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     static void idle() {
