@@ -113,6 +113,11 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     public void loadStatuses(int sec)
     {
         swipeRefresh.setRefreshing(true);
+        // Type numbers shift when files come or go, so the selection is carried over by path.
+        List<String> selectedPaths = new ArrayList<>();
+        for (MediaItem item : statusItems)
+            if (selectedIds.contains(item.type))
+                selectedPaths.add(item.path);
         // The list is cleared before scanning, so a failed scan leaves it empty and the empty
         // screen is shown.
         statusItems.clear();
@@ -189,7 +194,10 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
         catch(Exception e){
             e.printStackTrace();
         }
-
+        selectedIds.clear();
+        for (MediaItem item : statusItems)
+            if (selectedPaths.contains(item.path))
+                selectedIds.add(item.type);
 
         if(!statusItems.isEmpty()){
             emptyLayout.setVisibility(View.GONE);
@@ -216,7 +224,7 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
         adapter.notifyDataSetChanged();
         // The current selected ids are passed to the new adapter, so a selection survives a
-        // refresh, matched by type number.
+        // refresh, matched by path.
         adapter.updateSelection(selectedIds);
         try{
             // The name list is reset here before it is rebuilt. listFileNames appends to the
@@ -460,8 +468,9 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                     Intent intent=new Intent();
                     intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
-                    // The share type is always image/jpeg, even for sections that list videos.
-                    intent.setType("image/jpeg");
+                    // Videos are shared as video/mp4, and the Saved section, which holds both
+                    // kinds, as any type.
+                    intent.setType(sectionNumber == 1 ? "image/jpeg" : sectionNumber == 2 ? "video/mp4" : "*/*");
                     ArrayList<Uri> files= new ArrayList<Uri>();
                     for(MediaItem item: statusItems) {
                         if (selectedIds.contains(item.type))

@@ -71,6 +71,7 @@ public class MainActivity extends l implements NavigationView.a {
     public File tempDir = new File(this.tempPath);
     private String mPath = Environment.getExternalStorageDirectory().getAbsolutePath();
     public static e.c.b.a.a.y.a interstitialAd;
+    private TabLayout.d_2 tabListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -398,7 +399,9 @@ public class MainActivity extends l implements NavigationView.a {
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        // The listener of an earlier call is removed, so repeated calls keep a single listener.
+        tabLayout.K.remove(tabListener);
+        tabListener = new TabLayout.d_2() {
             @Override
             public void c(TabLayout.g_2 tab) {
                 ViewPager viewPager2 = viewPager;
@@ -421,8 +424,6 @@ public class MainActivity extends l implements NavigationView.a {
             public void b(TabLayout.g_2 tab) {
             }
         };
-        // A new listener object is created per call, so this contains check does not prevent
-        // repeated calls from adding more listeners.
         if (!tabLayout.K.contains(tabListener)) {
             tabLayout.K.add(tabListener);
         }

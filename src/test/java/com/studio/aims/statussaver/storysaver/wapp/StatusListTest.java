@@ -50,6 +50,13 @@ public class StatusListTest {
         Device.idle();
     }
 
+    private static void refresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Device.idle();
+    }
+
     @Test
     public void eachSectionListsItsFilesNewestFirst() throws Exception {
         Device.status("old.jpg", 30);
@@ -96,10 +103,7 @@ public class StatusListTest {
         MainActivity activity = Device.start();
         Device.status("later.jpg", 1);
         SwipeRefreshLayout swipe = Device.page(activity, 0).findViewById(R.id.swipeRecyclerView);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Device.idle();
+        refresh(swipe);
         assertEquals("1:later.jpg", names(Device.list(activity, 0)));
         assertFalse(swipe.isRefreshing());
     }
@@ -156,6 +160,8 @@ public class StatusListTest {
         MainActivity activity = Device.start();
         RecyclerView list = Device.list(activity, 0);
         Device.longPress(list, 1);
+        Device.status("c.jpg", 10);
+        refresh(Device.page(activity, 0).findViewById(R.id.swipeRecyclerView));
         menu(R.id.action_save);
 
         assertEquals(Arrays.asList("a.jpg"), Arrays.asList(Device.storage("Status Saver/Download").list()));
