@@ -5,23 +5,25 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+
 public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public static class e_2 extends d.b.c.a.a_2 {
-        public e_2(int width, int height) {
+    public static class LayoutParams extends ActionBar.LayoutParams {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
     }
 
     @Override
-    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
-        LayoutParams layoutParams = super.generateLayoutParams(params);
-        if (params instanceof d.b.c.a.a_2) {
-            layoutParams.gravity = ((d.b.c.a.a_2) params).a;
+    protected android.widget.Toolbar.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        android.widget.Toolbar.LayoutParams layoutParams = super.generateLayoutParams(params);
+        if (params instanceof ActionBar.LayoutParams) {
+            layoutParams.gravity = ((ActionBar.LayoutParams) params).gravity;
         }
         return layoutParams;
     }

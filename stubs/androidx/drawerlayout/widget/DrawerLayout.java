@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerListener> x;
+    public List<DrawerListener> mListeners;
 
     public interface DrawerListener {
         void onDrawerOpened(View drawerView);
@@ -21,7 +21,7 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -30,15 +30,15 @@ public class DrawerLayout extends FrameLayout {
         show(gravity, true);
     }
 
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         show(gravity, false);
     }
 
     private void show(int gravity, boolean open) {
         View drawer = findDrawer(gravity);
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (x != null) {
-            for (DrawerListener listener : x) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 if (open) {
                     listener.onDrawerOpened(drawer);
                 } else {

@@ -22,7 +22,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -38,10 +43,6 @@ import app.status.viewer.DontShowAgainClickListener;
 import app.status.viewer.RateAppClickListener;
 import app.status.viewer.StatusFragment;
 import app.status.viewer.WhatsAppPaths;
-
-import d.b.c.i;
-import d.b.c.l;
-import d.b.e.a.d_2;
 
 import e.c.b.a.e.a.br;
 import e.c.b.a.e.a.f10;
@@ -62,7 +63,7 @@ import java.util.ArrayList;
  * Main screen: ad setup, toolbar buttons, drawer, status tabs, storage permission and rating
  * prompt.
  */
-public class MainActivity extends l implements NavigationView.a {
+public class MainActivity extends AppCompatActivity implements NavigationView.a {
     public static boolean firstLaunch = true;
     /**
      * Temporary folder emptied on each start once storage permission is granted.
@@ -78,9 +79,9 @@ public class MainActivity extends l implements NavigationView.a {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        u().n("WA Statuses");
+        getSupportActionBar().setTitle("WA Statuses");
 
         AudienceNetworkAds.initialize(this);
         e.c.b.a.a.w.c_2 initListener = new e.c.b.a.a.w.c_2() {
@@ -142,8 +143,8 @@ public class MainActivity extends l implements NavigationView.a {
         });
         final ImageButton imgButton1 = new ImageButton(this);
         // -2 is WRAP_CONTENT for both width and height.
-        d.b.c.a.a_2 layoutParams1 = new Toolbar.e_2(-2, -2);
-        layoutParams1.a = Gravity.END;
+        ActionBar.LayoutParams layoutParams1 = new Toolbar.LayoutParams(-2, -2);
+        layoutParams1.gravity = Gravity.END;
         imgButton1.setLayoutParams(layoutParams1);
         imgButton1.setImageDrawable(d.i.c.a.c(getApplicationContext(), R.drawable.ic_how));
         imgButton1.setBackgroundColor(0);
@@ -171,24 +172,24 @@ public class MainActivity extends l implements NavigationView.a {
             }
         });
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        d.b.c.c_2 toggle = new d.b.c.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerLayout drawerLayout = drawer;
         // The listener list is created lazily, so it may be null before the first listener is
         // added.
-        if (drawerLayout.x == null)
-            drawerLayout.x = new ArrayList<>();
-        drawerLayout.x.add(toggle);
+        if (drawerLayout.mListeners == null)
+            drawerLayout.mListeners = new ArrayList<>();
+        drawerLayout.mListeners.add(toggle);
         // Sets the arrow to its open state when the start drawer is already open, else to its
         // closed state.
-        toggle.e(toggle.b.n(Gravity.START) ? 1.0f : 0.0f);
-        d_2 arrowDrawable = toggle.c;
-        int contentDescRes = toggle.b.n(Gravity.START) ? toggle.e : toggle.d;
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0f : 0.0f);
+        DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+        int contentDescRes = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         // Warns only once per toggle when the navigation icon cannot be shown.
-        if (!toggle.f && !toggle.a.b()) {
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(arrowDrawable, contentDescRes);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, contentDescRes);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -196,11 +197,11 @@ public class MainActivity extends l implements NavigationView.a {
         // With neither installed, the paths keep their prior values.
         if (isPackageInstalled("com.whatsapp", getApplicationContext().getPackageManager())) {
             setWhatsAppPaths("WhatsApp", "com.whatsapp", "/WhatsApp/");
-            u().n("WA Statuses");
+            getSupportActionBar().setTitle("WA Statuses");
 
         } else if (isPackageInstalled("com.whatsapp.w4b", getApplicationContext().getPackageManager())) {
             setWhatsAppPaths("WhatsApp Business", "com.whatsapp.w4b", "/WhatsApp Business/");
-            u().n("Business Statuses");
+            getSupportActionBar().setTitle("Business Statuses");
 
         }
 
@@ -228,10 +229,10 @@ public class MainActivity extends l implements NavigationView.a {
                     // 259200000 ms is 3 days: the prompt needs at least 3 launches and 3 days
                     // since the first one.
                     if (System.currentTimeMillis() >= date_firstLaunch.longValue() + 259200000) {
-                        i.a rateBuilder = new i.a(this);
-                        rateBuilder.a.d = "Rate This App";
-                        AlertController.b params = rateBuilder.a;
-                        params.f = "If you enjoy using " + getResources().getString(R.string.app_name) + " app, would you mind taking a moment to rate it? It won't take more than a minute.\nThank you for your support!";
+                        AlertDialog.Builder rateBuilder = new AlertDialog.Builder(this);
+                        rateBuilder.P.mTitle = "Rate This App";
+                        AlertController.AlertParams params = rateBuilder.P;
+                        params.mMessage = "If you enjoy using " + getResources().getString(R.string.app_name) + " app, would you mind taking a moment to rate it? It won't take more than a minute.\nThank you for your support!";
                         LinearLayout layout = new LinearLayout(this);
                         layout.setPadding(50, 50, 50, 50);
                         layout.setOrientation(LinearLayout.VERTICAL);
@@ -240,17 +241,17 @@ public class MainActivity extends l implements NavigationView.a {
                         imageView.setImageResource(R.drawable.ratestars);
                         imageView.setLayoutParams(new LinearLayout.LayoutParams(700, 200));
                         layout.addView(imageView);
-                        params.q = layout;
+                        params.mView = layout;
                         RateAppClickListener rateAppClickListener = new RateAppClickListener(this, editor);
-                        params.g = "Rate";
-                        params.h = rateAppClickListener;
+                        params.mPositiveButtonText = "Rate";
+                        params.mPositiveButtonListener = rateAppClickListener;
                         DontShowAgainClickListener dontshowagainClickListener = new DontShowAgainClickListener(editor);
-                        params.i = "No Thanks";
-                        params.j = dontshowagainClickListener;
+                        params.mNegativeButtonText = "No Thanks";
+                        params.mNegativeButtonListener = dontshowagainClickListener;
                         DismissClickListener dismissClickListener = new DismissClickListener();
-                        params.k = "Later";
-                        params.l = dismissClickListener;
-                        rateBuilder.b();
+                        params.mNeutralButtonText = "Later";
+                        params.mNeutralButtonListener = dismissClickListener;
+                        rateBuilder.show();
                     }
                 }
                 // Saves the count and date even when no dialog is shown; the click listeners get
@@ -289,12 +290,12 @@ public class MainActivity extends l implements NavigationView.a {
             else {
                 // Otherwise the request was permanently denied, so the user is sent to app
                 // settings or the app exits.
-                i.a builder = new i.a(this);
-                AlertController.b params = builder.a;
-                params.d = "Permission Required...!";
-                params.f = "Sorry this app cannot work without STORAGE Permission. You have denied STORAGE Permission. Goto App info setting and allow STORAGE Permission.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "Permission Required...!";
+                params.mMessage = "Sorry this app cannot work without STORAGE Permission. You have denied STORAGE Permission. Goto App info setting and allow STORAGE Permission.";
                 // Not cancelable, so the user must choose an option.
-                params.m = false;
+                params.mCancelable = false;
                 DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -303,8 +304,8 @@ public class MainActivity extends l implements NavigationView.a {
                         MainActivity.this.startActivity(intent);
                     }
                 };
-                params.g = "Setting";
-                params.h = settingsListener;
+                params.mPositiveButtonText = "Setting";
+                params.mPositiveButtonListener = settingsListener;
                 DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -313,9 +314,9 @@ public class MainActivity extends l implements NavigationView.a {
                         System.exit(0);
                     }
                 };
-                params.i = "Exit";
-                params.j = exitListener;
-                builder.b();
+                params.mNegativeButtonText = "Exit";
+                params.mNegativeButtonListener = exitListener;
+                builder.show();
             }
         }
     }
@@ -332,11 +333,11 @@ public class MainActivity extends l implements NavigationView.a {
             return true;
         }
         if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") : false) {
-            i.a builder = new i.a(this);
-            AlertController.b params = builder.a;
-            params.m = false;
-            params.d = "Permission Required";
-            params.f = "Sorry this app cannot work without STORAGE Permission. Would you like to allow Storage Permission";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.P;
+            params.mCancelable = false;
+            params.mTitle = "Permission Required";
+            params.mMessage = "Sorry this app cannot work without STORAGE Permission. Would you like to allow Storage Permission";
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 @TargetApi(16)
@@ -345,9 +346,9 @@ public class MainActivity extends l implements NavigationView.a {
                     d.i.b.a.d(MainActivity.this, permissions, 123);
                 }
             };
-            params.g = "Yes";
-            params.h = onClickListener;
-            builder.a().show();
+            params.mPositiveButtonText = "Yes";
+            params.mPositiveButtonListener = onClickListener;
+            builder.create().show();
         } else {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             d.i.b.a.d(this, permissions, 123);
@@ -394,7 +395,7 @@ public class MainActivity extends l implements NavigationView.a {
     }
 
     public void setupViewPager() {
-        final StatusPagerAdapter adapter = new StatusPagerAdapter(this, p());
+        final StatusPagerAdapter adapter = new StatusPagerAdapter(this, getSupportFragmentManager());
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -437,19 +438,19 @@ public class MainActivity extends l implements NavigationView.a {
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The back button closes an open drawer first, and only then asks to exit.
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             showExitDialog();
         }
     }
 
     public void showExitDialog() {
-        i.a builder = new i.a(this);
-        AlertController.b params = builder.a;
-        params.d = "Confirmation...!";
-        params.f = "Do you want to exit?";
-        params.m = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Confirmation...!";
+        params.mMessage = "Do you want to exit?";
+        params.mCancelable = false;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -457,17 +458,17 @@ public class MainActivity extends l implements NavigationView.a {
                 System.exit(0);
             }
         };
-        params.g = "Yes";
-        params.h = onClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onClickListener;
         DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        params.i = "No";
-        params.j = dismissListener;
-        builder.b();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = dismissListener;
+        builder.show();
     }
 
     public void showHowToUseDialog() {
@@ -478,13 +479,13 @@ public class MainActivity extends l implements NavigationView.a {
         t1.setText("First view your Recent Updated Statuses. Make sure the video status has completed its loading.\n");
         t2.setText("Then open Status Saver App and pull down to refresh. Your recent updates are now synchronized with Status Saver.\n");
         t3.setText("You can also select WA Statuses or Business Statuses.\n");
-        i dialog = new i.a(this).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle("How to use");
-        AlertController alertController = dialog.g;
+        AlertController alertController = dialog.alertController;
         // Sets the custom view on the controller directly, with no spacing around it.
-        alertController.h = view;
-        alertController.i = 0;
-        alertController.n = false;
+        alertController.mView = view;
+        alertController.mViewLayoutResId = 0;
+        alertController.mViewSpacingSpecified = false;
         dialog.setCancelable(true);
         dialog.show();
     }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import d.b.c.l;
 import d.n.c.c0;
 
 import app.status.saver.story.viewer.main.StatusFileComparator;
@@ -25,7 +25,7 @@ import java.util.Arrays;
  * images and 1 shows videos from the statuses folder, and 2 shows every file in the download
  * folder.
  */
-public class StatusViewActivity extends l {
+public class StatusViewActivity extends AppCompatActivity {
 
     public ArrayList<MediaItem> mediaItems = new ArrayList<>();
     public File[] mediaFiles;
@@ -44,7 +44,7 @@ public class StatusViewActivity extends l {
         // listing.
         currentPosition = getIntent().getExtras().getInt("position", 0);
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        c0 fragmentManager = p();
+        c0 fragmentManager = getSupportFragmentManager();
         this.mediaItems.clear();
         // Both 0 and 1 read the statuses folder. Every other value reads the download folder.
         if (StatusFragment.lastCount == 0 || StatusFragment.lastCount == 1) {

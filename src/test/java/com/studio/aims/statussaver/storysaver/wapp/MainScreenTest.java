@@ -50,7 +50,7 @@ public class MainScreenTest {
         List<ImageButton> buttons = new ArrayList<>();
         for (int index = 0; index < toolbar.getChildCount(); index++) {
             View child = toolbar.getChildAt(index);
-            if (child instanceof ImageButton && ((Toolbar.LayoutParams) child.getLayoutParams()).gravity == Gravity.END) {
+            if (child instanceof ImageButton && ((android.widget.Toolbar.LayoutParams) child.getLayoutParams()).gravity == Gravity.END) {
                 buttons.add((ImageButton) child);
             }
         }
@@ -110,12 +110,12 @@ public class MainScreenTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
 
         childWithDescription(toolbar, "Open navigation drawer").performClick();
-        assertTrue(drawer.n(Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
         assertNotNull(childWithDescription(toolbar, "Close navigation drawer"));
 
         activity.onBackPressed();
-        assertFalse(drawer.n(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertNull(ShadowDialog.getLatestDialog());
 
         activity.onBackPressed();

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's AppCompatActivity (short name d.b.c.l): a support action bar on a Toolbar, and hosted fragments.
-package d.b.c;
+// Stand-in for appcompat's AppCompatActivity: a support action bar on a Toolbar, and hosted fragments.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -7,24 +7,24 @@ import androidx.appcompat.widget.Toolbar;
 
 import d.n.c.c0;
 
-public class l extends Activity {
+public class AppCompatActivity extends Activity {
     private final c0 fragmentManager = new c0(this);
-    private a actionBar;
+    private ActionBar actionBar;
 
     /** The delegate is the activity itself. */
-    public l t() {
+    public AppCompatActivity getDelegate() {
         return this;
     }
 
-    public void x(Toolbar toolbar) {
-        actionBar = new a(toolbar);
+    public void setSupportActionBar(Toolbar toolbar) {
+        actionBar = new ActionBar(toolbar);
     }
 
-    public a u() {
+    public ActionBar getSupportActionBar() {
         return actionBar;
     }
 
-    public c0 p() {
+    public c0 getSupportFragmentManager() {
         return fragmentManager;
     }
 
