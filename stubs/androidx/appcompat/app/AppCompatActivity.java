@@ -4,11 +4,10 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-
-import d.n.c.c0;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    private final c0 fragmentManager = new c0(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
     private ActionBar actionBar;
 
     /** The delegate is the activity itself. */
@@ -24,7 +23,7 @@ public class AppCompatActivity extends Activity {
         return actionBar;
     }
 
-    public c0 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 

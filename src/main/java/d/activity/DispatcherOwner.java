@@ -2,11 +2,11 @@ package d.activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.p.i;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Exposes the OnBackPressedDispatcher in addition to whatever i requires.
+ * Exposes the OnBackPressedDispatcher in addition to whatever LifecycleOwner requires.
  */
-public interface DispatcherOwner extends i {
+public interface DispatcherOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -1,14 +1,14 @@
 package app.status.viewer;
 
 import androidx.lifecycle.LiveData;
-
-import d.p.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a fragment's section number as observable state.
  */
-public class IntegerStateViewModel extends x {
-    private final LiveData<Integer> count = new LiveData<>();
+public class IntegerStateViewModel extends ViewModel {
+    private final MutableLiveData<Integer> count = new MutableLiveData<>();
 
     public void setCount(int value) {
         count.setValue(value);

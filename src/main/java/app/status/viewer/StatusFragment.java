@@ -20,7 +20,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,15 +34,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.studio.aims.statussaver.storysaver.wapp.MainActivity;
 import com.studio.aims.statussaver.storysaver.wapp.R;
 import com.studio.aims.statussaver.storysaver.wapp.StatusViewActivity;
-
-import d.n.c.m;
-import d.n.c.y0;
-import d.p.a0;
-import d.p.c0;
-import d.p.d0;
-import d.p.q;
-import d.p.x;
-import d.p.z;
 
 import app.status.saver.media.feature.ui.adapter.StatusAdapter;
 
@@ -46,7 +43,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshListener
+public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener
 {
     public StatusAdapter adapter;
     public RecyclerView recyclerView;
@@ -238,10 +235,10 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        d0 store = j();
-        z factory = h();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = IntegerStateViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -250,22 +247,22 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
         // by the class name. If a model is already stored under that key, it is reused across
         // configuration changes.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x model = store.a.get(key);
+        ViewModel model = store.mMap.get(key);
         if (IntegerStateViewModel.class.isInstance(model)) {
-            if (factory instanceof c0) {
-                ((c0) factory).b(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof a0 ? ((a0) factory).c(key, IntegerStateViewModel.class) : factory.a(IntegerStateViewModel.class);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, IntegerStateViewModel.class) : factory.create(IntegerStateViewModel.class);
             // A model replaced under the same key gets its clearing hook called, so two live
             // instances never share one key.
-            x previous = store.a.put(key, model);
+            ViewModel previous = store.mMap.put(key, model);
             if (previous != null) {
-                previous.a();
+                previous.clear();
             }
         }
         viewModel = (IntegerStateViewModel) model;
-        Bundle arguments = k;
+        Bundle arguments = mArguments;
         // Section 1 is the default when no arguments are given. An arguments bundle without
         // "section_number" gives 0.
         int position = 1;
@@ -276,10 +273,10 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
-        appContext=k();
+        appContext=getContext();
 
 
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.emptyScreen);
@@ -293,11 +290,11 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
             String WHATSAPP_PACKAGE = WhatsAppPaths.packageName;
             String WHATSAPP_NAME = WhatsAppPaths.appName;
 
-            Intent launchIntent = k().getPackageManager().getLaunchIntentForPackage(WHATSAPP_PACKAGE);
+            Intent launchIntent = getContext().getPackageManager().getLaunchIntentForPackage(WHATSAPP_PACKAGE);
             if (launchIntent != null)
-                A0(launchIntent);//null pointer check in case package name was not found
+                startActivity(launchIntent);//null pointer check in case package name was not found
             else
-                Toast.makeText(k(), WHATSAPP_NAME + " not installed", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), WHATSAPP_NAME + " not installed", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -317,9 +314,9 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                         if (isSelectionMode)
                             toggleSelection(StatusFragment.this, position);
                         else {
-                            Intent intent = new Intent(k(), StatusViewActivity.class);
+                            Intent intent = new Intent(getContext(), StatusViewActivity.class);
                             intent.putExtra("position", position);
-                            A0(intent);
+                            startActivity(intent);
                         }
                     }
 
@@ -327,7 +324,7 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                     public void onLongClick(int position) {
                         if (actionMode == null) {
                             isSelectionMode = true;
-                            actionMode = ((Activity) k()).startActionMode(actionModeCallback);
+                            actionMode = ((Activity) getContext()).startActionMode(actionModeCallback);
                         }
                         toggleSelection(StatusFragment.this, position);
                     }
@@ -354,17 +351,17 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
         //Listening to events
         LiveData<Integer> liveData = viewModel.getCount();
-        y0 lifecycleOwner = this.T;
+        FragmentViewLifecycleOwner lifecycleOwner = this.mViewLifecycleOwner;
         // The view's lifecycle owner exists only between view creation and destruction. The
         // LiveData observer below is tied to it.
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
 
-        liveData.d(lifecycleOwner, new q() {
+        liveData.observe(lifecycleOwner, new Observer() {
             @Override
-            public void a(Object o) {
-                // Each change in the section number reloads the list, including the value set in N
+            public void onChanged(Object o) {
+                // Each change in the section number reloads the list, including the value set in onCreate
                 // when the fragment starts.
                 sectionNumber = (Integer) o;
                 loadStatuses(sectionNumber);
@@ -375,8 +372,8 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void c0() {
-        this.H = true;
+    public void onResume() {
+        this.mCalled = true;
         // Resuming reloads only when MainActivity reports a first launch.
         if (MainActivity.firstLaunch){
             loadStatuses(sectionNumber);
@@ -479,12 +476,12 @@ public class StatusFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                         }
                     }
                     intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
-                    A0(intent);
+                    startActivity(intent);
                     return true;
                 }
                 case R.id.action_delete:
                 {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(k());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("Do you want to delete these files?");
                     builder.setCancelable(false);
                     builder.setPositiveButton("Yes",new DialogInterface.OnClickListener() {

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.status.viewer.StatusFragment;
-
-import d.n.c.c0;
-import d.n.c.m;
 
 /**
  * The main screen's three tabs, each a StatusFragment for section 1 (Images), 2 (Videos) or
@@ -18,9 +17,9 @@ import d.n.c.m;
  */
 public class StatusPagerAdapter extends PagerAdapter {
     private static final String[] TITLES = {"Images", "Videos", "Saved"};
-    private final c0 fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public StatusPagerAdapter(Context context, c0 fragmentManager) {
+    public StatusPagerAdapter(Context context, FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -37,18 +36,18 @@ public class StatusPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         StatusFragment fragment = new StatusFragment();
-        fragment.k = new Bundle();
-        fragment.k.putInt("section_number", position + 1);
+        fragment.mArguments = new Bundle();
+        fragment.mArguments.putInt("section_number", position + 1);
         return fragmentManager.add(container, fragment);
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.remove(container, (m) object);
+        fragmentManager.remove(container, (Fragment) object);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((m) object).view == view;
+        return ((Fragment) object).view == view;
     }
 }

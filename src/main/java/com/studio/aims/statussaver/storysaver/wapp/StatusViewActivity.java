@@ -6,9 +6,8 @@ import android.os.Environment;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-
-import d.n.c.c0;
 
 import app.status.saver.story.viewer.main.StatusFileComparator;
 import app.status.saver.story.viewer.main.adapter.StatusPagerAdapter;
@@ -44,7 +43,7 @@ public class StatusViewActivity extends AppCompatActivity {
         // listing.
         currentPosition = getIntent().getExtras().getInt("position", 0);
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        c0 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         this.mediaItems.clear();
         // Both 0 and 1 read the statuses folder. Every other value reads the download folder.
         if (StatusFragment.lastCount == 0 || StatusFragment.lastCount == 1) {

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.status.viewer.MediaItem;
-
-import d.n.c.c0;
-import d.n.c.m;
 
 import java.util.ArrayList;
 
@@ -22,10 +21,10 @@ import java.util.ArrayList;
  * shown.
  */
 public class StatusPagerAdapter extends PagerAdapter {
-    private final c0 fragmentManager;
+    private final FragmentManager fragmentManager;
     private final ArrayList<MediaItem> items;
 
-    public StatusPagerAdapter(c0 fragmentManager, ArrayList<MediaItem> items) {
+    public StatusPagerAdapter(FragmentManager fragmentManager, ArrayList<MediaItem> items) {
         this.fragmentManager = fragmentManager;
         this.items = items;
     }
@@ -38,15 +37,15 @@ public class StatusPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         final MediaItem item = items.get(position);
-        return fragmentManager.add(container, new m() {
+        return fragmentManager.add(container, new Fragment() {
             @Override
-            public View Q(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+            public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
                 if (item.fileName.endsWith(".mp4")) {
-                    VideoView video = new VideoView(k());
+                    VideoView video = new VideoView(getContext());
                     video.setVideoURI(item.uri);
                     return video;
                 }
-                ImageView image = new ImageView(k());
+                ImageView image = new ImageView(getContext());
                 image.setImageBitmap(BitmapFactory.decodeFile(item.path));
                 return image;
             }
@@ -58,7 +57,7 @@ public class StatusPagerAdapter extends PagerAdapter {
         for (int index = 0; index < container.getChildCount(); index++) {
             View page = container.getChildAt(index);
             if (page instanceof VideoView) {
-                if (page == ((m) object).view) {
+                if (page == ((Fragment) object).view) {
                     ((VideoView) page).start();
                 } else {
                     ((VideoView) page).pause();
@@ -69,11 +68,11 @@ public class StatusPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.remove(container, (m) object);
+        fragmentManager.remove(container, (Fragment) object);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((m) object).view == view;
+        return ((Fragment) object).view == view;
     }
 }
