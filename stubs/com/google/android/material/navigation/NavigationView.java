@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
 
-    public interface a {
+    public interface OnNavigationItemSelectedListener {
     }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         // The panel has no items, so the listener is never called.
     }
 }

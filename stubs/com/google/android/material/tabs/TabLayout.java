@@ -15,26 +15,25 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<d_2> K = new ArrayList<>();
-    private final ArrayList<g_2> tabs = new ArrayList<>();
-    private g_2 selected;
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private Tab selected;
     private ViewPager viewPager;
 
-    /** Tab listener: c selected, a unselected, b reselected. */
-    public interface d_2 {
-        void c(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void a(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 
-    public class g_2 {
-        public final int d_4;
+    public class Tab {
+        public final int position;
         public final TextView view;
 
-        g_2(int position, CharSequence text) {
-            d_4 = position;
+        Tab(int position, CharSequence text) {
+            this.position = position;
             view = new TextView(getContext());
             view.setText(text);
             view.setGravity(Gravity.CENTER);
@@ -43,16 +42,16 @@ public class TabLayout extends LinearLayout {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (selected == g_2.this) {
-                        select(g_2.this);
+                    if (selected == Tab.this) {
+                        select(Tab.this);
                     } else {
-                        viewPager.setCurrentItem(d_4);
+                        viewPager.setCurrentItem(position);
                     }
                 }
             });
         }
 
-        public void a(int icon) {
+        public void setIcon(int icon) {
             view.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         }
     }
@@ -70,7 +69,7 @@ public class TabLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    public g_2 g(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
@@ -81,7 +80,7 @@ public class TabLayout extends LinearLayout {
         selected = null;
         PagerAdapter adapter = viewPager.getAdapter();
         for (int position = 0; position < adapter.getCount(); position++) {
-            g_2 tab = new g_2(position, adapter.getPageTitle(position));
+            Tab tab = new Tab(position, adapter.getPageTitle(position));
             tabs.add(tab);
             addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
@@ -90,20 +89,20 @@ public class TabLayout extends LinearLayout {
         select(tabs.get(viewPager.getCurrentItem()));
     }
 
-    private void select(g_2 tab) {
-        g_2 previous = selected;
+    private void select(Tab tab) {
+        Tab previous = selected;
         selected = tab;
-        for (g_2 each : tabs) {
+        for (Tab each : tabs) {
             each.view.setBackgroundColor(each == tab ? 0xFF075E54 : Color.TRANSPARENT);
         }
-        for (d_2 listener : new ArrayList<>(K)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             if (previous == tab) {
-                listener.b(tab);
+                listener.onTabReselected(tab);
             } else {
                 if (previous != null) {
-                    listener.a(previous);
+                    listener.onTabUnselected(previous);
                 }
-                listener.c(tab);
+                listener.onTabSelected(tab);
             }
         }
     }

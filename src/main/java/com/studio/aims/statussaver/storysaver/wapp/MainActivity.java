@@ -29,6 +29,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,7 +65,7 @@ import java.util.ArrayList;
  * Main screen: ad setup, toolbar buttons, drawer, status tabs, storage permission and rating
  * prompt.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.a {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static boolean firstLaunch = true;
     /**
      * Temporary folder emptied on each start once storage permission is granted.
@@ -72,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
     public File tempDir = new File(this.tempPath);
     private String mPath = Environment.getExternalStorageDirectory().getAbsolutePath();
     public static e.c.b.a.a.y.a interstitialAd;
-    private TabLayout.d_2 tabListener;
+    private TabLayout.OnTabSelectedListener tabListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
         ActionBar.LayoutParams layoutParams1 = new Toolbar.LayoutParams(-2, -2);
         layoutParams1.gravity = Gravity.END;
         imgButton1.setLayoutParams(layoutParams1);
-        imgButton1.setImageDrawable(d.i.c.a.c(getApplicationContext(), R.drawable.ic_how));
+        imgButton1.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_how));
         imgButton1.setBackgroundColor(0);
         imgButton1.setPadding(20, 0, 30, 0);
         toolbar.addView(imgButton1);
@@ -161,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
         final ImageButton imgButton2 = new ImageButton(this);
         // Both buttons share the same layout params object, so changing it affects both.
         imgButton2.setLayoutParams(layoutParams1);
-        imgButton2.setImageDrawable(d.i.c.a.c(getApplicationContext(), R.drawable.ic_file_share));
+        imgButton2.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_file_share));
         imgButton2.setBackgroundColor(0);
         imgButton2.setPadding(20, 0, 30, 0);
         toolbar.addView(imgButton2);
@@ -329,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23 || d.i.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             return true;
         }
         if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") : false) {
@@ -343,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
                 @TargetApi(16)
                 public void onClick(DialogInterface dialog, int which) {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    d.i.b.a.d(MainActivity.this, permissions, 123);
+                    ActivityCompat.requestPermissions(MainActivity.this, permissions, 123);
                 }
             };
             params.mPositiveButtonText = "Yes";
@@ -351,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
             builder.create().show();
         } else {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            d.i.b.a.d(this, permissions, 123);
+            ActivityCompat.requestPermissions(this, permissions, 123);
         }
         return false;
     }
@@ -401,12 +403,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // The listener of an earlier call is removed, so repeated calls keep a single listener.
-        tabLayout.K.remove(tabListener);
-        tabListener = new TabLayout.d_2() {
+        tabLayout.selectedListeners.remove(tabListener);
+        tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 ViewPager viewPager2 = viewPager;
-                int position = tab.d_4;
+                int position = tab.position;
                 viewPager2.setCurrentItem(position);
                 // Stores the selected tab so fragments can read it, and ends any open selection
                 // mode when switching tabs.
@@ -418,20 +420,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
-        if (!tabLayout.K.contains(tabListener)) {
-            tabLayout.K.add(tabListener);
+        if (!tabLayout.selectedListeners.contains(tabListener)) {
+            tabLayout.selectedListeners.add(tabListener);
         }
         // Assumes the adapter provides at least three tabs; a missing index fails here.
-        tabLayout.g(0).a(R.drawable.ic_photo_library);
-        tabLayout.g(1).a(R.drawable.ic_video_library);
-        tabLayout.g(2).a(R.drawable.ic_file_download);
+        tabLayout.getTabAt(0).setIcon(R.drawable.ic_photo_library);
+        tabLayout.getTabAt(1).setIcon(R.drawable.ic_video_library);
+        tabLayout.getTabAt(2).setIcon(R.drawable.ic_file_download);
     }
 
     @Override
