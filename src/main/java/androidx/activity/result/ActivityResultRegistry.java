@@ -1,8 +1,10 @@
-package d.activity.result;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,10 +29,10 @@ public abstract class ActivityResultRegistry {
     public final Map<String, Object> mParsedPendingResults = new HashMap<>();
 
     public static class CallbackAndContract<O> {
-        public final d.a.e.f.a<?, O> mActivityResultContract;
-        public final d.a.e.b<O> mCallback;
+        public final ActivityResultContract<?, O> mActivityResultContract;
+        public final ActivityResultCallback<O> mCallback;
 
-        public CallbackAndContract(d.a.e.b<O> callback, d.a.e.f.a<?, O> contract) {
+        public CallbackAndContract(ActivityResultCallback<O> callback, ActivityResultContract<?, O> contract) {
             this.mCallback = callback;
             this.mActivityResultContract = contract;
         }
@@ -52,9 +54,9 @@ public abstract class ActivityResultRegistry {
         this.mLaunchedKeys.remove(key);
         CallbackAndContract callbackAndContract = this.mKeyToCallback.get(key);
         if (callbackAndContract != null) {
-            d.a.e.b callback = callbackAndContract.mCallback;
+            ActivityResultCallback callback = callbackAndContract.mCallback;
             if (callback != null) {
-                callback.a(callbackAndContract.mActivityResultContract.a(resultCode, data));
+                callback.onActivityResult(callbackAndContract.mActivityResultContract.parseResult(resultCode, data));
                 return true;
             }
         }
@@ -66,7 +68,7 @@ public abstract class ActivityResultRegistry {
         return true;
     }
 
-    public final <I, O> d.a.e.c_2<I> register(final String key, d.a.e.f.a<I, O> contract, d.a.e.b<O> callback) {
+    public final <I, O> ActivityResultLauncher<I> register(final String key, ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         Integer rc = this.mKeyToRc.get(key);
         int requestCode;
         if (rc == null) {
@@ -94,17 +96,17 @@ public abstract class ActivityResultRegistry {
         if (this.mParsedPendingResults.containsKey(key)) {
             Object obj = this.mParsedPendingResults.get(key);
             this.mParsedPendingResults.remove(key);
-            callback.a((O) obj);
+            callback.onActivityResult((O) obj);
         }
         ActivityResult pendingResult = (ActivityResult) this.mPendingResults.getParcelable(key);
         if (pendingResult != null) {
             this.mPendingResults.remove(key);
-            callback.a(contract.a(pendingResult.resultCode, pendingResult.data));
+            callback.onActivityResult(contract.parseResult(pendingResult.resultCode, pendingResult.data));
         }
-        return new d.a.e.c_2<I>() {
+        return new ActivityResultLauncher<I>() {
 
             @Override
-            public void a() {
+            public void unregister() {
                 ActivityResultRegistry.this.unregister(key);
             }
         };

@@ -1,4 +1,4 @@
-package d.activity.result;
+package androidx.activity.result;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package d.activity.result;
+package androidx.activity.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+
+import androidx.activity.result.contract.ActivityResultContract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +24,22 @@ public class ActivityResultRegistryTest {
     private final ActivityResultRegistry registry = new ActivityResultRegistry() {
     };
     private final List<String> results = new ArrayList<>();
-    private final d.a.e.f.a<String, String> contract = new d.a.e.f.a<String, String>() {
+    private final ActivityResultContract<String, String> contract = new ActivityResultContract<String, String>() {
         @Override
-        public String a(int resultCode, Intent intent) {
+        public String parseResult(int resultCode, Intent intent) {
             return resultCode + ":" + (intent == null ? null : intent.getAction());
         }
     };
-    private final d.a.e.b<String> callback = new d.a.e.b<String>() {
+    private final ActivityResultCallback<String> callback = new ActivityResultCallback<String>() {
         @Override
-        public void a(String result) {
+        public void onActivityResult(String result) {
             results.add(result);
         }
     };
 
     @Test
     public void registeredKeyGetsACodeThatDeliversParsedResults() {
-        d.a.e.c_2<String> launcher = registry.register("pick", contract, callback);
+        ActivityResultLauncher<String> launcher = registry.register("pick", contract, callback);
         int code = registry.mKeyToRc.get("pick");
         assertTrue(code > 0xFFFF);
         registry.register("pick", contract, callback);
@@ -47,17 +49,17 @@ public class ActivityResultRegistryTest {
         assertEquals("[-1:done]", results.toString());
         assertFalse(registry.dispatchResult(code + 1, Activity.RESULT_OK, null));
 
-        launcher.a();
+        launcher.unregister();
         assertNull(registry.mKeyToRc.get("pick"));
         assertFalse(registry.dispatchResult(code, Activity.RESULT_OK, null));
     }
 
     @Test
     public void resultWithoutCallbackIsHeldForTheNextRegisterOrDroppedWithAWarning() {
-        d.a.e.c_2<String> launcher = registry.register("pick", contract, callback);
+        ActivityResultLauncher<String> launcher = registry.register("pick", contract, callback);
         int code = registry.mKeyToRc.get("pick");
         registry.mLaunchedKeys.add("pick");
-        launcher.a();
+        launcher.unregister();
 
         assertTrue(registry.dispatchResult(code, Activity.RESULT_CANCELED, null));
         assertTrue(results.isEmpty());

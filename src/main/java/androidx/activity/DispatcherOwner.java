@@ -1,6 +1,4 @@
-package d.activity;
-
-import androidx.activity.OnBackPressedDispatcher;
+package androidx.activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
