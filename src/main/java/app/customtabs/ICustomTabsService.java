@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Client side of the custom tabs service binder interface; both calls are blocking transactions
@@ -12,11 +13,11 @@ import android.os.RemoteException;
  */
 public interface ICustomTabsService extends IInterface {
 
-    public abstract boolean Y0(c.a.a.a callback) throws RemoteException;
+    public abstract boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-    public abstract boolean h3(long flags) throws RemoteException;
+    public abstract boolean warmup(long flags) throws RemoteException;
 
-    public static abstract class a extends Binder implements ICustomTabsService {
+    public static abstract class Stub extends Binder implements ICustomTabsService {
         public static final int e;
 
         static {
@@ -27,20 +28,20 @@ public interface ICustomTabsService extends IInterface {
          * Proxy that forwards each call over the remote binder it wraps; it keeps no state beyond
          * that binder.
          */
-        public static class a_2 implements ICustomTabsService {
-            public IBinder e;
+        public static class Proxy implements ICustomTabsService {
+            public IBinder mRemote;
 
-            public a_2(IBinder e) {
-                this.e = e;
+            public Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override
             public IBinder asBinder() {
-                return this.e;
+                return this.mRemote;
             }
 
             @Override
-            public boolean h3(long flags) throws RemoteException {
+            public boolean warmup(long flags) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -50,9 +51,9 @@ public interface ICustomTabsService extends IInterface {
                     // rejects the transaction.
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     _data.writeLong(flags);
-                    // Transaction code 2 selects h3 on the service side; codes must stay in step
+                    // Transaction code 2 selects warmup on the service side; codes must stay in step
                     // with the service's switch.
-                    this.e.transact(2, _data, _reply, 0);
+                    this.mRemote.transact(2, _data, _reply, 0);
                     // Rethrows any exception the service wrote into the reply before the result is
                     // read.
                     _reply.readException();
@@ -69,7 +70,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean Y0(c.a.a.a callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -78,9 +79,9 @@ public interface ICustomTabsService extends IInterface {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // The callback is cast to its stub type, so passing any other implementation
                     // throws ClassCastException before the transaction is sent.
-                    _data.writeStrongBinder((c.a.a.a.a_2) callback);
-                    // Transaction code 3 selects Y0.
-                    this.e.transact(3, _data, _reply, 0);
+                    _data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
+                    // Transaction code 3 selects newSession.
+                    this.mRemote.transact(3, _data, _reply, 0);
                     _reply.readException();
                     _result = (0 != _reply.readInt()) ? true : false;
                 } finally {

@@ -13,14 +13,14 @@ import android.os.RemoteException;
  */
 public interface IResultReceiver extends IInterface {
 
-    public static abstract class a_2 extends Binder implements IResultReceiver {
+    public static abstract class Stub extends Binder implements IResultReceiver {
         public static final int e;
 
         static {
             e = 0;
         }
 
-        public a_2() {
+        public Stub() {
             // Registers this stub under the descriptor, so queryLocalInterface in the same process
             // returns it directly instead of a proxy.
             attachInterface(this, "android.support.v4.os.IResultReceiver");
@@ -46,7 +46,7 @@ public interface IResultReceiver extends IInterface {
                     Bundle resultData = (0 != data.readInt()) ? Bundle.CREATOR.createFromParcel(data) : null;
 
                     // this stub is always the local receiver of a ResultReceiver
-                    ResultReceiver.b_2 receiverLocal = (ResultReceiver.b_2) this;
+                    ResultReceiver.MyResultReceiver receiverLocal = (ResultReceiver.MyResultReceiver) this;
                     receiverLocal.dispatchResult(resultCode, resultData);
                     return true;
 
@@ -63,16 +63,16 @@ public interface IResultReceiver extends IInterface {
          * Proxy for a receiver living in another process; it exposes only the binder, with no call
          * methods.
          */
-        public static class a_3 implements IResultReceiver {
-            public IBinder e;
+        public static class Proxy implements IResultReceiver {
+            public IBinder mRemote;
 
-            public a_3(IBinder e) {
-                this.e = e;
+            public Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override
             public IBinder asBinder() {
-                return this.e;
+                return this.mRemote;
             }
         }
     }

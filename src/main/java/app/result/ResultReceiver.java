@@ -25,9 +25,9 @@ public class ResultReceiver implements Parcelable {
         }
     };
 
-    public IResultReceiver e;
+    public IResultReceiver mReceiver;
 
-    // Rebuilds the receiver from a parcel; a null binder leaves e null.
+    // Rebuilds the receiver from a parcel; a null binder leaves mReceiver null.
     public ResultReceiver(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
         IResultReceiver receiver;
@@ -39,13 +39,13 @@ public class ResultReceiver implements Parcelable {
             // proxy.
             receiver = localInterface != null && localInterface instanceof IResultReceiver
                     ? (IResultReceiver) localInterface
-                    : new IResultReceiver.a_2.a_3(binder);
+                    : new IResultReceiver.Stub.Proxy(binder);
         }
-        this.e = receiver;
+        this.mReceiver = receiver;
     }
 
     // Empty hook called for every dispatched result; subclasses override it to handle results.
-    public void a(int resultCode, Bundle resultData) {
+    public void onReceiveResult(int resultCode, Bundle resultData) {
     }
 
     @Override
@@ -57,19 +57,19 @@ public class ResultReceiver implements Parcelable {
     public void writeToParcel(Parcel out, int arg1) {
         // Synchronised so concurrent writes create the local stub at most once.
         synchronized (this) {
-            if (this.e == null) {
+            if (this.mReceiver == null) {
                 // Lazily created on first write, so results sent back through the binder reach
-                // a().
-                this.e = (IResultReceiver) new b_2();
+                // onReceiveResult().
+                this.mReceiver = new MyResultReceiver();
             }
-            out.writeStrongBinder(this.e.asBinder());
+            out.writeStrongBinder(this.mReceiver.asBinder());
         }
     }
 
-    public class b_2 extends IResultReceiver.a_2 {
+    public class MyResultReceiver extends IResultReceiver.Stub {
 
         public void dispatchResult(int resultCode, Bundle resultData) {
-            ResultReceiver.this.a(resultCode, resultData);
+            ResultReceiver.this.onReceiveResult(resultCode, resultData);
         }
     }
 }

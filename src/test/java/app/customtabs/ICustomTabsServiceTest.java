@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.net.Uri;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.support.customtabs.ICustomTabsCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +46,38 @@ public class ICustomTabsServiceTest {
 
     @Test
     public void proxySendsTransactionsAndReadsTheReply() throws Exception {
-        ICustomTabsService.a.a_2 proxy = new ICustomTabsService.a.a_2(service);
-        assertTrue(proxy.h3(5));
-        c.a.a.a.a_2 callback = new c.a.a.a.a_2() {
+        ICustomTabsService.Stub.Proxy proxy = new ICustomTabsService.Stub.Proxy(service);
+        assertTrue(proxy.warmup(5));
+        ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
+            @Override
+            public void onNavigationEvent(int navigationEvent, Bundle extras) {
+            }
+
+            @Override
+            public void extraCallback(String callbackName, Bundle args) {
+            }
+
+            @Override
+            public void onMessageChannelReady(Bundle extras) {
+            }
+
+            @Override
+            public void onPostMessage(String message, Bundle extras) {
+            }
+
+            @Override
+            public void onRelationshipValidationResult(int relation, Uri origin, boolean result, Bundle extras) {
+            }
+
+            @Override
+            public Bundle extraCallbackWithResult(String callbackName, Bundle args) {
+                return null;
+            }
         };
-        assertFalse(proxy.Y0(callback));
+        assertFalse(proxy.newSession(callback));
         assertSame(callback, callbackSent);
         try {
-            proxy.h3(-1);
+            proxy.warmup(-1);
             fail();
         } catch (IllegalStateException expected) {
             assertEquals("refused", expected.getMessage());

@@ -18,14 +18,14 @@ public class ResultReceiverTest {
         final StringBuilder received = new StringBuilder();
         ResultReceiver receiver = new ResultReceiver(Parcel.obtain()) {
             @Override
-            public void a(int resultCode, Bundle resultData) {
+            public void onReceiveResult(int resultCode, Bundle resultData) {
                 received.append(resultCode).append(':').append(resultData.getString("file"));
             }
         };
         Parcel parcel = Parcel.obtain();
         receiver.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertSame(receiver.e, ResultReceiver.CREATOR.createFromParcel(parcel).e);
+        assertSame(receiver.mReceiver, ResultReceiver.CREATOR.createFromParcel(parcel).mReceiver);
 
         Bundle bundle = new Bundle();
         bundle.putString("file", "a.jpg");
@@ -34,7 +34,7 @@ public class ResultReceiverTest {
         data.writeInt(7);
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
-        receiver.e.asBinder().transact(1, data, Parcel.obtain(), 0);
+        receiver.mReceiver.asBinder().transact(1, data, Parcel.obtain(), 0);
         assertEquals("7:a.jpg", received.toString());
     }
 }
