@@ -1,7 +1,7 @@
 package app.statussaver;
 
-import e.c.b.a.a.FullScreenContentCallback;
-import e.c.b.a.a.y.b;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * The full-screen callback that MainActivity gives a loaded interstitial. With the ads stand-in
@@ -9,6 +9,6 @@ import e.c.b.a.a.y.b;
  */
 public class InterstitialAdCallback extends FullScreenContentCallback {
 
-    public InterstitialAdCallback(b loadCallback) {
+    public InterstitialAdCallback(InterstitialAdLoadCallback loadCallback) {
     }
 }

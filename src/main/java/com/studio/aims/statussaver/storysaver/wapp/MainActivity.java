@@ -35,6 +35,24 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdapterRegistry;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitializationCallback;
+import com.google.android.gms.internal.ads.InitializationCompleteTask;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.MobileAdsManager;
+import com.google.android.gms.internal.ads.UnavailableInitializationStatus;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,17 +63,6 @@ import app.status.viewer.DontShowAgainClickListener;
 import app.status.viewer.RateAppClickListener;
 import app.status.viewer.StatusFragment;
 import app.status.viewer.WhatsAppPaths;
-
-import e.c.b.a.e.a.br;
-import e.c.b.a.e.a.f10;
-import e.c.b.a.e.a.jr;
-import e.c.b.a.e.a.k10;
-import e.c.b.a.e.a.kn;
-import e.c.b.a.e.a.wp;
-import e.c.b.a.e.a.xa0;
-import e.c.b.a.e.a.xp;
-import e.c.b.a.e.a.yp;
-import e.c.b.a.e.a.zp;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -73,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public String tempPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/.Temp/";
     public File tempDir = new File(this.tempPath);
     private String mPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-    public static e.c.b.a.a.y.a interstitialAd;
+    public static InterstitialAd interstitialAd;
     private TabLayout.OnTabSelectedListener tabListener;
 
     @Override
@@ -86,60 +93,60 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getSupportActionBar().setTitle("WA Statuses");
 
         AudienceNetworkAds.initialize(this);
-        e.c.b.a.a.w.c_2 initListener = new e.c.b.a.a.w.c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(e.c.b.a.a.w.b initStatus) { }
+            public void onInitializationComplete(InitializationStatus initStatus) { }
         };
         // Mobile Ads initialization: queue the listener if it is already running, otherwise start it
-        zp adsManager = zp.a();
-        synchronized (adsManager.b) {
-            if (adsManager.d) {
-                zp.a().a_4.add(initListener);
-            } else if (adsManager.e_3) {
-                adsManager.c();
+        MobileAdsManager adsManager = MobileAdsManager.getInstance();
+        synchronized (adsManager.lock) {
+            if (adsManager.isInitializing) {
+                MobileAdsManager.getInstance().listeners.add(initListener);
+            } else if (adsManager.isInitialized) {
+                adsManager.getInitializationStatus();
             } else {
-                adsManager.d = true;
-                zp.a().a_4.add(initListener);
+                adsManager.isInitializing = true;
+                MobileAdsManager.getInstance().listeners.add(initListener);
                 try {
-                    if (f10.b == null) {
-                        f10.b = new f10();
+                    if (AdapterRegistry.instance == null) {
+                        AdapterRegistry.instance = new AdapterRegistry();
                     }
-                    f10.b.a(this, null);
-                    adsManager.d(this);
-                    adsManager.c.u2(new yp(adsManager));
-                    adsManager.c.c2(new k10());
-                    adsManager.c.b();
-                    adsManager.c.Z1(null, new e.c.b.a.c.b<>(null));
-                    jr.a(this);
-                    br<Boolean> initFlag = jr.c3;
+                    AdapterRegistry.instance.initialize(this, null);
+                    adsManager.connectSettingManager(this);
+                    adsManager.settingManager.setInitializationCallback(new InitializationCallback(adsManager));
+                    adsManager.settingManager.setAdapterCreator(new AdapterCreator());
+                    adsManager.settingManager.initialize();
+                    adsManager.settingManager.Z1(null, new ObjectWrapper<>(null));
+                    Flags.initialize(this);
+                    Flag<Boolean> initFlag = Flags.initializationEnabled;
                     // When the flag is off and the manager's value does not end in "0",
                     // initialization is reported unavailable and the listener is notified through
                     // a post to the main handler.
-                    if (!kn.d.c.a(initFlag).booleanValue() && !adsManager.b().endsWith("0")) {
-                        e.c.b.a.a.v.a.J2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsManager.g = new xp(adsManager);
-                        xa0.b.post(new wp(adsManager, initListener));
+                    if (!AdsClient.instance.flags.get(initFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.initializationStatus = new UnavailableInitializationStatus(adsManager);
+                        MainThread.handler.post(new InitializationCompleteTask(adsManager, initListener));
                     }
                 } catch (RemoteException e1) {
-                    e.c.b.a.a.v.a.c3("MobileAdsSettingManager initialization failed", e1);
+                    AdsLog.warning("MobileAdsSettingManager initialization failed", e1);
                 }
             }
         }
-        e.c.b.a.a.e_2.a adRequestBuilder = new e.c.b.a.a.e_2.a();
-        final e.c.b.a.a.e_2 adRequest = new e.c.b.a.a.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Loads the interstitial asynchronously; interstitialAd stays null until loading succeeds
         // and is reset to null on failure.
-        e.c.b.a.a.y.a.a(this, getString(R.string.interstitial1_id), adRequest, new e.c.b.a.a.y.b() {
+        InterstitialAd.load(this, getString(R.string.interstitial1_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(e.c.b.a.a.l error) {
-                Log.i("ContentValues", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("ContentValues", error.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object arg) {
-                interstitialAd = (e.c.b.a.a.y.a) arg;
-                interstitialAd.b(new InterstitialAdCallback(this));
+            public void onAdLoaded(Object arg) {
+                interstitialAd = (InterstitialAd) arg;
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
                 Log.i("ContentValues", "onAdLoaded");
             }
         });

@@ -107,7 +107,7 @@ public class StatusViewActivity extends AppCompatActivity {
         viewPager.setCurrentItem(currentPosition);
         viewPager.setOffscreenPageLimit(0);
         if (MainActivity.interstitialAd != null) {
-            MainActivity.interstitialAd.d(this);
+            MainActivity.interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

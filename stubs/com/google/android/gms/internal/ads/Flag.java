@@ -1,10 +1,10 @@
 // Stand-in for the mobile ads SDK's feature flag with its default value.
-package e.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
-public class br<T> {
+public class Flag<T> {
     public final T value;
 
-    public br(T value) {
+    public Flag(T value) {
         this.value = value;
     }
 }
