@@ -52,7 +52,7 @@ public interface IResultReceiver extends IInterface {
 
                 // This code is the binder interface-query transaction; it is answered with the
                 // descriptor.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("android.support.v4.os.IResultReceiver");
                     return true;
             }

@@ -279,9 +279,9 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
         appContext=getContext();
 
 
-        emptyLayout = (LinearLayout) rootView.findViewById(R.id.emptyScreen);
-        emptyText = (TextView) rootView.findViewById(R.id.textView2);
-        openAppButton = (Button) rootView.findViewById(R.id.button2);
+        emptyLayout = rootView.findViewById(R.id.emptyScreen);
+        emptyText = rootView.findViewById(R.id.textView2);
+        openAppButton = rootView.findViewById(R.id.button2);
 
         openAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -299,8 +299,8 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
             }
         });
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-        swipeRefresh = (SwipeRefreshLayout)rootView.findViewById(R.id.swipeRecyclerView);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        swipeRefresh = rootView.findViewById(R.id.swipeRecyclerView);
         recyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(appContext, 2);
@@ -332,7 +332,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
         // The refresh layout is looked up a second time here. It is the same view as the earlier
         // lookup.
-        swipeRefresh=(SwipeRefreshLayout) rootView.findViewById(R.id.swipeRecyclerView);
+        swipeRefresh= rootView.findViewById(R.id.swipeRecyclerView);
         swipeRefresh.setOnRefreshListener(this);
 
 

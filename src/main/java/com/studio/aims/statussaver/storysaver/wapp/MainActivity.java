@@ -2,11 +2,11 @@ package com.studio.aims.statussaver.storysaver.wapp;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.ActionMode;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -87,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle("WA Statuses");
@@ -151,12 +152,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         final ImageButton imgButton1 = new ImageButton(this);
-        // -2 is WRAP_CONTENT for both width and height.
-        ActionBar.LayoutParams layoutParams1 = new Toolbar.LayoutParams(-2, -2);
+        ActionBar.LayoutParams layoutParams1 = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams1.gravity = Gravity.END;
         imgButton1.setLayoutParams(layoutParams1);
         imgButton1.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_how));
-        imgButton1.setBackgroundColor(0);
+        imgButton1.setBackgroundColor(Color.TRANSPARENT);
         imgButton1.setPadding(20, 0, 30, 0);
         toolbar.addView(imgButton1);
         imgButton1.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Both buttons share the same layout params object, so changing it affects both.
         imgButton2.setLayoutParams(layoutParams1);
         imgButton2.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_file_share));
-        imgButton2.setBackgroundColor(0);
+        imgButton2.setBackgroundColor(Color.TRANSPARENT);
         imgButton2.setPadding(20, 0, 30, 0);
         toolbar.addView(imgButton2);
         imgButton2.setOnClickListener(new View.OnClickListener() {
@@ -180,14 +180,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 shareApp();
             }
         });
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        DrawerLayout drawerLayout = drawer;
         // The listener list is created lazily, so it may be null before the first listener is
         // added.
-        if (drawerLayout.mListeners == null)
-            drawerLayout.mListeners = new ArrayList<>();
-        drawerLayout.mListeners.add(toggle);
+        if (drawer.mListeners == null)
+            drawer.mListeners = new ArrayList<>();
+        drawer.mListeners.add(toggle);
         // Sets the arrow to its open state when the start drawer is already open, else to its
         // closed state.
         toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0f : 0.0f);
@@ -200,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, contentDescRes);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Regular WhatsApp takes precedence; Business is used only when the regular app is absent.
         // With neither installed, the paths keep their prior values.
@@ -220,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             setupViewPager();
             deleteRecursive(tempDir);
 
-            SharedPreferences preferences = getSharedPreferences("apprater", 0);
+            SharedPreferences preferences = getSharedPreferences("apprater", MODE_PRIVATE);
             // Once the user picks "dontshowagain", launch counting stops for good.
             if (!preferences.getBoolean("dontshowagain", false)) {
                 SharedPreferences.Editor editor = preferences.edit();
@@ -269,7 +268,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -278,8 +277,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         // the auto-download setting is read but not used here
-        getSharedPreferences("pref", 0).getBoolean("autoDownload", false);
-        Context appContext = StatusFragment.appContext;
+        getSharedPreferences("pref", MODE_PRIVATE).getBoolean("autoDownload", false);
     }
 
     @SuppressLint({"MissingSuperCall"})
@@ -287,8 +285,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 123 is the request code used by checkStoragePermission.
         if (requestCode == 123) {
-            // 0 is PERMISSION_GRANTED.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupViewPager();
             }
             else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE"))
@@ -338,10 +335,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") : false) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") : false) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertController.AlertParams params = builder.P;
             params.mCancelable = false;
@@ -349,7 +346,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             params.mMessage = "Sorry this app cannot work without STORAGE Permission. Would you like to allow Storage Permission";
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
-                @TargetApi(16)
+                @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                 public void onClick(DialogInterface dialog, int which) {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                     ActivityCompat.requestPermissions(MainActivity.this, permissions, 123);
@@ -405,18 +402,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void setupViewPager() {
         final StatusPagerAdapter adapter = new StatusPagerAdapter(this, getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // The listener of an earlier call is removed, so repeated calls keep a single listener.
         tabLayout.selectedListeners.remove(tabListener);
         tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                ViewPager viewPager2 = viewPager;
                 int position = tab.position;
-                viewPager2.setCurrentItem(position);
+                viewPager.setCurrentItem(position);
                 // Stores the selected tab so fragments can read it, and ends any open selection
                 // mode when switching tabs.
                 StatusFragment.lastCount = position;
@@ -445,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The back button closes an open drawer first, and only then asks to exit.
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
@@ -482,9 +478,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void showHowToUseDialog() {
         View view = View.inflate(this, R.layout.how_to_use, null);
-        TextView t1 = (TextView) view.findViewById(R.id.t1);
-        TextView t2 = (TextView) view.findViewById(R.id.t2);
-        TextView t3 = (TextView) view.findViewById(R.id.t3);
+        TextView t1 = view.findViewById(R.id.t1);
+        TextView t2 = view.findViewById(R.id.t2);
+        TextView t3 = view.findViewById(R.id.t3);
         t1.setText("First view your Recent Updated Statuses. Make sure the video status has completed its loading.\n");
         t2.setText("Then open Status Saver App and pull down to refresh. Your recent updates are now synchronized with Status Saver.\n");
         t3.setText("You can also select WA Statuses or Business Statuses.\n");
@@ -502,19 +498,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         super.onResume();
-        // Runs setupViewPager when permission is not granted (not 0).
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Runs setupViewPager when permission is not granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             setupViewPager();
         }
     }
 
     private void shareApp() {
-        MainActivity context = this;
         Intent sharingIntent = new Intent("android.intent.action.SEND");
         sharingIntent.setType("text/plain");
         String shareMessage = "\nHey check it out all new amazing Status Saver App...\n\nWith the help of this app you can share and download statuses with just single tap.\n\nDownload From PlayStore:\n\n";
         sharingIntent.putExtra("android.intent.extra.SUBJECT", "Status Saver App");
-        sharingIntent.putExtra("android.intent.extra.TEXT", shareMessage + "http://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName());
-        context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        sharingIntent.putExtra("android.intent.extra.TEXT", shareMessage + "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+        startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 }

@@ -42,7 +42,7 @@ public class StatusViewActivity extends AppCompatActivity {
         // The "position" extra defaults to 0. It indexes the filtered list, not the raw folder
         // listing.
         currentPosition = getIntent().getExtras().getInt("position", 0);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         FragmentManager fragmentManager = getSupportFragmentManager();
         this.mediaItems.clear();
         // Both 0 and 1 read the statuses folder. Every other value reads the download folder.
@@ -68,10 +68,7 @@ public class StatusViewActivity extends AppCompatActivity {
                     // The suffix test is case-sensitive on the whole uri string, so ".JPG" files
                     // are skipped.
                     if (mediaItem.uri.toString().endsWith(".jpg")) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("");
-                        sb.append(i);
-                        mediaItem.title = sb.toString();
+                        mediaItem.title = i + "";
                         i++;
                         mediaItem.path = this.mediaFiles[index].getAbsolutePath();
                         mediaItem.fileName = f.getName();
@@ -79,20 +76,14 @@ public class StatusViewActivity extends AppCompatActivity {
                     }
                 } else if (StatusFragment.lastCount == 1) {
                     if (mediaItem.uri.toString().endsWith(".mp4")) {
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("");
-                        sb2.append(i);
-                        mediaItem.title = sb2.toString();
+                        mediaItem.title = i + "";
                         i++;
                         mediaItem.path = this.mediaFiles[index].getAbsolutePath();
                         mediaItem.fileName = f.getName();
                         this.mediaItems.add(mediaItem);
                     }
                 } else if (StatusFragment.lastCount == 2) {
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append("");
-                    sb3.append(i);
-                    mediaItem.title = sb3.toString();
+                    mediaItem.title = i + "";
                     i++;
                     mediaItem.path = this.mediaFiles[index].getAbsolutePath();
                     mediaItem.fileName = f.getName();
