@@ -65,7 +65,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
 
 
-    public static int lastCount;
+    public static int selectedTab;
     public List<Integer> selectedIds = new ArrayList<>();
     public static ActionMode actionMode = null;
     public IntegerStateViewModel viewModel;
@@ -493,7 +493,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
                             {
                                 if (selectedIds.contains(item.type))
                                 {
-                                    adapter.recoverySelectedItem(item.path);
+                                    adapter.deleteSelectedItem(item.path);
                                 }
                             }
 
@@ -520,7 +520,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     {
                         if (selectedIds.contains(item.type))
                         {
-                            adapter.restoreSelectedItem(item.path);
+                            adapter.saveSelectedItem(item.path);
                         }
                     }
                     mode.finish();

@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 viewPager.setCurrentItem(position);
                 // Stores the selected tab so fragments can read it, and ends any open selection
                 // mode when switching tabs.
-                StatusFragment.lastCount = position;
+                StatusFragment.selectedTab = position;
                 ActionMode actionMode = StatusFragment.actionMode;
                 if (actionMode != null) {
                     actionMode.finish();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Full-screen pager over status files. StatusFragment.lastCount picks what is shown: 0 shows
+ * Full-screen pager over status files. StatusFragment.selectedTab picks what is shown: 0 shows
  * images and 1 shows videos from the statuses folder, and 2 shows every file in the download
  * folder.
  */
@@ -46,7 +46,7 @@ public class StatusViewActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         this.mediaItems.clear();
         // Both 0 and 1 read the statuses folder. Every other value reads the download folder.
-        if (StatusFragment.lastCount == 0 || StatusFragment.lastCount == 1) {
+        if (StatusFragment.selectedTab == 0 || StatusFragment.selectedTab == 1) {
             downloadpath = Environment.getExternalStorageDirectory().getAbsolutePath() + WhatsAppPaths.folderPath + "Media/.Statuses/";
         } else {
             downloadpath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/Download/";
@@ -64,7 +64,7 @@ public class StatusViewActivity extends AppCompatActivity {
                 File f = this.mediaFiles[index];
                 MediaItem mediaItem = new MediaItem();
                 mediaItem.uri = Uri.fromFile(f);
-                if (StatusFragment.lastCount == 0) {
+                if (StatusFragment.selectedTab == 0) {
                     // The suffix test is case-sensitive on the whole uri string, so ".JPG" files
                     // are skipped.
                     if (mediaItem.uri.toString().endsWith(".jpg")) {
@@ -74,7 +74,7 @@ public class StatusViewActivity extends AppCompatActivity {
                         mediaItem.fileName = f.getName();
                         this.mediaItems.add(mediaItem);
                     }
-                } else if (StatusFragment.lastCount == 1) {
+                } else if (StatusFragment.selectedTab == 1) {
                     if (mediaItem.uri.toString().endsWith(".mp4")) {
                         mediaItem.title = i + "";
                         i++;
@@ -82,7 +82,7 @@ public class StatusViewActivity extends AppCompatActivity {
                         mediaItem.fileName = f.getName();
                         this.mediaItems.add(mediaItem);
                     }
-                } else if (StatusFragment.lastCount == 2) {
+                } else if (StatusFragment.selectedTab == 2) {
                     mediaItem.title = i + "";
                     i++;
                     mediaItem.path = this.mediaFiles[index].getAbsolutePath();

@@ -64,7 +64,7 @@ final class Device {
     static MainActivity launch() {
         MainActivity.firstLaunch = true;
         StatusFragment.actionMode = null;
-        StatusFragment.lastCount = 0;
+        StatusFragment.selectedTab = 0;
         WhatsAppPaths.packageName = "com.whatsapp";
         WhatsAppPaths.appName = "WhatsApp";
         WhatsAppPaths.folderPath = "/WhatsApp/";

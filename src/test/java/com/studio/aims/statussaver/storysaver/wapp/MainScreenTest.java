@@ -244,7 +244,7 @@ public class MainScreenTest {
         ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(1).performClick();
         Device.idle();
         assertNull(StatusFragment.actionMode);
-        assertEquals(1, StatusFragment.lastCount);
+        assertEquals(1, StatusFragment.selectedTab);
     }
 
     @Test

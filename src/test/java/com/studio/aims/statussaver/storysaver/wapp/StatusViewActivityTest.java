@@ -59,7 +59,7 @@ public class StatusViewActivityTest {
         MainActivity main = Device.start();
         ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
         Device.idle();
-        assertEquals(2, StatusFragment.lastCount);
+        assertEquals(2, StatusFragment.selectedTab);
 
         StatusViewActivity viewer = openViewer(main, 2, 0);
         ViewPager pager = viewer.findViewById(R.id.viewPager);

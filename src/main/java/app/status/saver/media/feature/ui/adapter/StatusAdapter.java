@@ -65,12 +65,12 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
     }
 
     /** Deletes the file at this path. */
-    public void recoverySelectedItem(String path) {
+    public void deleteSelectedItem(String path) {
         new File(path).delete();
     }
 
     /** Copies the file at this path into Status Saver/Download/. */
-    public void restoreSelectedItem(String path) {
+    public void saveSelectedItem(String path) {
         File source = new File(path);
         File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/Download/");
         folder.mkdirs();
