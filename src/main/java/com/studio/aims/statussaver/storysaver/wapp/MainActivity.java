@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     adsManager.settingManager.Z1(null, new ObjectWrapper<>(null));
                     Flags.initialize(this);
                     Flag<Boolean> initFlag = Flags.initializationEnabled;
-                    // When the flag is off and the manager's value does not end in "0",
+                    // When the flag is off and the SDK's version string does not end in "0",
                     // initialization is reported unavailable and the listener is notified through
                     // a post to the main handler.
                     if (!AdsClient.instance.flags.get(initFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
