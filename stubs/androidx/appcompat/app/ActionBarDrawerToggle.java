@@ -10,7 +10,6 @@ import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final Delegate mActivityImpl;
     public final DrawerLayout mDrawerLayout;
